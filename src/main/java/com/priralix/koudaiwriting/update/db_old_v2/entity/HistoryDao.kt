@@ -1,0 +1,12 @@
+package com.priralix.koudaiwriting.update.db_old_v2.entity
+
+@Dao
+interface HistoryDao {
+    @Query(
+        "SELECT * FROM HISTORY LIMIT :limit OFFSET :offset"
+    )
+    /**
+     * Returns up to limit history rows after skipping offset; empty past the end.
+     */
+    fun queryBatch( limit:Int, offset:Int): List<History>
+}
