@@ -1,5 +1,7 @@
 package com.priralix.koudaiwriting.update.db_old_v2.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.priralix.koudaiwriting.utils.KdUtils
 
 /**
@@ -20,7 +22,7 @@ import com.priralix.koudaiwriting.utils.KdUtils
  */
 @Entity
 data class Article(
-    @Id var id: String = KdUtils.create(),
+    @PrimaryKey var id: String = KdUtils.create(),
     var name:String = "",
     var type: String = "",
     var brief: String = "",

@@ -1,5 +1,7 @@
 package com.priralix.koudaiwriting.update.db_old_v2.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.priralix.koudaiwriting.utils.KdUtils
 
 /**
@@ -15,7 +17,7 @@ import com.priralix.koudaiwriting.utils.KdUtils
  */
 @Entity
 data class History(
-    @Id var id: String = KdUtils.create(),
+    @PrimaryKey var id: String = KdUtils.create(),
     var articleId: String = "",
     var text: String = "",
     var wordsNumText: Long = 0L,

@@ -1,5 +1,8 @@
 package com.priralix.koudaiwriting.update.db_old_v2.entity
 
+import androidx.room.Dao
+import androidx.room.Query
+
 @Dao
 interface HistoryDao {
     @Query(

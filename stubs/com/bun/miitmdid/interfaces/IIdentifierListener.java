@@ -1,0 +1,6 @@
+// Stand-in for the MSA OAID SDK, which no registry here serves.
+package com.bun.miitmdid.interfaces;
+
+public interface IIdentifierListener {
+  void onSupport(IdSupplier supplier);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GroMore (CSJ) ad SDK, which no registry here serves.
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+public class MediationPrivacyConfig implements IMediationPrivacyConfig {
+  @Override
+  public boolean isLimitPersonalAds() {
+    return false;
+  }
+}
