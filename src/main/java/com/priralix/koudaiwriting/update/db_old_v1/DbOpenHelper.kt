@@ -21,8 +21,9 @@ class DbOpenHelper(context: Context, name: String, factory: SQLiteDatabase.Curso
 
     /**
      * The checks are independent ifs, not else-ifs, so steps accumulate. For example, oldVersion 5
-     * runs only the <6, <7 and <8 blocks, while version 1 runs all of them. The order matters:
-     * block <7 alters volumetab, which older databases only get from block <4.
+     * runs only the <6, <7 and <8 blocks, while version 1 runs all of them. Block <7 adds seq to
+     * volumetab and relatedtab only where an older version created them without it: blocks <4 and
+     * <3 create them with seq already.
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         if (oldVersion < 2) {
@@ -49,9 +50,9 @@ class DbOpenHelper(context: Context, name: String, factory: SQLiteDatabase.Curso
         }
         if (oldVersion < 7) {
             db.execSQL("alter TABLE " + TABLE_NAME_BOOK + " ADD COLUMN new_seq integer")
-            db.execSQL("alter TABLE " + TABLE_NAME_VOLUME + " ADD COLUMN seq integer")
+            if (oldVersion >= 4) db.execSQL("alter TABLE " + TABLE_NAME_VOLUME + " ADD COLUMN seq integer")
             db.execSQL("alter TABLE " + TABLE_NAME_CHAPTER + " ADD COLUMN seq integer")
-            db.execSQL("alter TABLE " + TABLE_NAME_RELATED + " ADD COLUMN seq integer")
+            if (oldVersion >= 3) db.execSQL("alter TABLE " + TABLE_NAME_RELATED + " ADD COLUMN seq integer")
             db.execSQL("alter TABLE " + TABLE_NAME_CHAPTER + " ADD COLUMN words_num_text integer")
             db.execSQL("alter TABLE " + TABLE_NAME_CHAPTER + " ADD COLUMN words_num_all integer")
             db.execSQL("alter TABLE " + TABLE_NAME_CHAPTER + " ADD COLUMN edit_time long")
