@@ -52,7 +52,8 @@ object PermissionUtils {
                 return
             }
         }
-        // The result returns to the activity's onRequestPermissionsResult with request code 0.
-        ActivityCompat.requestPermissions(activity, storagePermissions, 0)
+        // The result returns to the activity's onRequestPermissionsResult with request code 0. An
+        // empty list is not passed on: Android rejects a request for no permissions.
+        if (storagePermissions.isNotEmpty()) ActivityCompat.requestPermissions(activity, storagePermissions, 0)
     }
 }
