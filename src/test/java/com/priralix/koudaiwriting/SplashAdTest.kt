@@ -72,10 +72,12 @@ class SplashAdTest {
     }
 
     @Test
-    fun gdtSlotWithNoFillRepliesItsNoFillMessage() {
+    fun gdtSlotWithNoFillRepliesItsNoFillMessageAndAFailedStartStillLoads() {
         val activity = launch()
         val reply = activity.call("showSplashAdWithGdt", "gdtAppId" to "1101", "slotId" to "")
         assertEquals("GDT开屏广告无填充：5004 no fill", reply.value)
         assertEquals(1, content(activity).childCount)
+        activity.call("showSplashAdWithGdt", "gdtAppId" to "", "slotId" to "2001")
+        assertEquals(1, overlay(activity)!!.childCount)
     }
 }
