@@ -1,11 +1,14 @@
 package com.priralix.koudaiwriting
 
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class OldDatabaseTest {
@@ -38,6 +41,16 @@ class OldDatabaseTest {
         assertEquals(1, second.length())
         assertEquals("second", second.getJSONObject(0).getString("txt"))
         assertEquals("[]", page(activity, "v1", "t", limit = 1, offset = 3).toString())
+    }
+
+    @Test
+    fun v1MissingTableFailsWithoutHoldingTheDatabase() {
+        val activity = launch()
+        writeDatabase(activity, "bookdb", 8, "create table t(id integer primary key)")
+        assertThrows(SQLiteException::class.java) { page(activity, "v1", "missing") }
+        var rows: JSONArray? = null
+        thread(isDaemon = true) { rows = page(activity, "v1", "t") }.join(5000)
+        assertEquals("[]", rows.toString())
     }
 
     @Test
@@ -91,6 +104,22 @@ class OldDatabaseTest {
         )
         assertEquals("[]", page(activity, "v2", "Stat").toString())
         assertEquals("[]", page(activity, "v2", "Recycle").toString())
+    }
+
+    @Test
+    fun v2PagesRecycleAndStatMostRecentlyUpdatedFirst() {
+        val activity = launch()
+        assertEquals("[]", page(activity, "v2", "Recycle").toString())
+        val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("kd_database").path, null, SQLiteDatabase.OPEN_READWRITE)
+        for ((id, updateTime) in listOf("r1" to 10, "r2" to 30, "r3" to 20)) {
+            db.execSQL("INSERT INTO Recycle VALUES (?, 'name', 'text', 'content', 1, 2, 'book', 1, ?, 'add')", arrayOf(id, updateTime))
+            db.execSQL("INSERT INTO Stat VALUES (?, 20200101, 1, 2, 3, 4, 1, ?, 'add')", arrayOf(id, updateTime))
+        }
+        db.close()
+        for (table in listOf("Recycle", "Stat")) {
+            val rows = page(activity, "v2", table, limit = 2)
+            assertEquals(listOf("r2", "r3"), List(rows.length()) { rows.getJSONObject(it).getString("id") })
+        }
     }
 
     @Test

@@ -46,32 +46,36 @@ class KoudaiDB private constructor(context: Context) {
     fun queryBatch(tableName: String, limit: Int, offset: Int): List<Map<String, Any?>> {
         db.beginTransaction()
         val resultList = mutableListOf<Map<String, Any?>>()
-
-        // 表名作为带引号的标识符拼接
-        val quotedTable = "\"" + tableName.replace("\"", "\"\"") + "\""
-        val query = "SELECT * FROM $quotedTable LIMIT $limit OFFSET $offset"
-        val cursor = db.rawQuery(query, null)
-
-        if (cursor.moveToFirst()) {
-            do {
-                val row = mutableMapOf<String, Any?>()
-                for (i in 0 until cursor.columnCount) {
-                    // Integers come back as Long, floats as Float and blobs as ByteArray. Any
-                    // other type, such as null, is stored as "".
-                    when (cursor.getType(i)) {
-                        android.database.Cursor.FIELD_TYPE_INTEGER -> row[cursor.getColumnName(i)] = cursor.getLong(i)
-                        android.database.Cursor.FIELD_TYPE_FLOAT -> row[cursor.getColumnName(i)] = cursor.getFloat(i)
-                        android.database.Cursor.FIELD_TYPE_STRING -> row[cursor.getColumnName(i)] = cursor.getString(i)
-                        android.database.Cursor.FIELD_TYPE_BLOB -> row[cursor.getColumnName(i)] = cursor.getBlob(i)
-                        else -> row[cursor.getColumnName(i)] = ""
-                    }
+        try {
+            // 表名作为带引号的标识符拼接
+            val quotedTable = "\"" + tableName.replace("\"", "\"\"") + "\""
+            val query = "SELECT * FROM $quotedTable LIMIT $limit OFFSET $offset"
+            val cursor = db.rawQuery(query, null)
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        val row = mutableMapOf<String, Any?>()
+                        for (i in 0 until cursor.columnCount) {
+                            // Integers come back as Long, floats as Float and blobs as ByteArray. Any
+                            // other type, such as null, is stored as "".
+                            when (cursor.getType(i)) {
+                                android.database.Cursor.FIELD_TYPE_INTEGER -> row[cursor.getColumnName(i)] = cursor.getLong(i)
+                                android.database.Cursor.FIELD_TYPE_FLOAT -> row[cursor.getColumnName(i)] = cursor.getFloat(i)
+                                android.database.Cursor.FIELD_TYPE_STRING -> row[cursor.getColumnName(i)] = cursor.getString(i)
+                                android.database.Cursor.FIELD_TYPE_BLOB -> row[cursor.getColumnName(i)] = cursor.getBlob(i)
+                                else -> row[cursor.getColumnName(i)] = ""
+                            }
+                        }
+                        resultList.add(row)
+                    } while (cursor.moveToNext())
                 }
-                resultList.add(row)
-            } while (cursor.moveToNext())
+            } finally {
+                cursor.close()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        cursor.close()
-        db.setTransactionSuccessful()
-        db.endTransaction()
         return resultList
     }
 }

@@ -8,7 +8,7 @@ interface RecycleDao  {
     /**
      * Limit 50, offset 100 returns rows 101–150, most recently updated first.
      */
-    @Query("select * from Recycle order by update_time desc limit :limit offset :offset")
+    @Query("select * from Recycle order by updateTime desc limit :limit offset :offset")
     abstract fun queryBatch(limit: Int, offset: Int): List<Recycle>
 
 }

@@ -19,7 +19,7 @@ public final class RecycleDao_Impl implements RecycleDao {
 
   @Override
   public List<Recycle> queryBatch(final int limit, final int offset) {
-    final String _sql = "SELECT * FROM recycle limit ? offset ?;";
+    final String _sql = "SELECT * FROM recycle order by updateTime desc limit ? offset ?;";
     // Read-only work on one connection, not inside a transaction.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);

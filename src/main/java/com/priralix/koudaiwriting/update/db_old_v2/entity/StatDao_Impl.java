@@ -19,7 +19,7 @@ public final class StatDao_Impl implements StatDao {
 
   @Override
   public List<Stat> queryBatch(final int limit, final int offset) {
-    final String _sql = "SELECT * FROM stat limit ? offset ?;";
+    final String _sql = "SELECT * FROM stat order by updateTime desc limit ? offset ?;";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

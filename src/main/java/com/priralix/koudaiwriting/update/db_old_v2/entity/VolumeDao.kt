@@ -9,7 +9,7 @@ interface VolumeDao  {
     /**
      * Returns pages of volumes, most recently updated first; offset counts rows skipped.
      */
-    @Query("select * from volume order by update_time desc limit :limit offset :offset")
+    @Query("select * from volume order by updateTime desc limit :limit offset :offset")
     abstract fun queryBatch(limit: Int, offset: Int): List<Volume>
 
 }

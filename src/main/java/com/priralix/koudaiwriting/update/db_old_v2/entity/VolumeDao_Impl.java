@@ -19,7 +19,7 @@ public final class VolumeDao_Impl implements VolumeDao {
 
   @Override
   public List<Volume> queryBatch(final int limit, final int offset) {
-    final String _sql = "SELECT * FROM volume limit ? offset ?;";
+    final String _sql = "SELECT * FROM volume order by updateTime desc limit ? offset ?;";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
