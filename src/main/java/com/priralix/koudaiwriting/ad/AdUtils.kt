@@ -150,6 +150,9 @@ object AdUtils {
                             // The listener is attached before the view is added, so show, click
                             // and close events from this ad reach kdAdListener.
                             csjSplashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
+                                // Set by the first close, so a click's delayed close and the ad's
+                                // own close reach kdAdListener once between them.
+                                var isClosed = false
                                 override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
                                     val showEcpm = csjSplashAd.mediationManager?.showEcpm
                                     LogUtils.d("展现广告：cdn=${showEcpm?.sdkName}，ecpm=${showEcpm?.ecpm}" +
@@ -158,11 +161,11 @@ object AdUtils {
 
                                 override fun onSplashAdClick(csjSplashAd: CSJSplashAd) {
                                     // The caller is closed 1000 ms after a click, through adView's
-                                    // handler, whether or not the ad reports its own close.
-                                    adView.postDelayed({ kdAdListener.onClose() }, 1000)
+                                    // handler, unless the ad has reported its own close by then.
+                                    adView.postDelayed({ if (!isClosed) { isClosed = true; kdAdListener.onClose() } }, 1000)
                                 }
                                 override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) {
-                                    kdAdListener.onClose()
+                                    if (!isClosed) { isClosed = true; kdAdListener.onClose() }
                                 }
                             })
                             kdAdListener.onShow()
@@ -287,6 +290,8 @@ object AdUtils {
                             // Kept on this listener instance, so each ad starts with false and
                             // only onRewardArrived can set it.
                             var isRewardValid:Boolean = false
+                            // Set once onVideoError has sent its error, so onAdClose sends none.
+                            var isVideoError:Boolean = false
                             override fun onAdShow() {
                                 LogUtils.d("AdUtils.onAdShow()")
                                 // 视频广告显示
@@ -303,7 +308,7 @@ object AdUtils {
                                 //视频广告关闭回调
                                 if(isRewardValid) {
                                     onSuccess()
-                                }else {
+                                }else if(!isVideoError) {
                                     onError("")
                                 }
                             }
@@ -314,6 +319,7 @@ object AdUtils {
                             override fun onVideoError() {
                                 LogUtils.d("AdUtils.onVideoError()")
                                 //视频广告播放失败的回调
+                                isVideoError = true
                                 onError("广告视频播放失败")
                             }
                             override fun onRewardVerify(
