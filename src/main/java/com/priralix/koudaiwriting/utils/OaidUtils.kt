@@ -53,13 +53,16 @@ object OaidUtils {
             // InitCert receives that.
             val `is` = context.assets.open("com.priralix.koudaiwriting.cert.pem")
             val br = BufferedReader(InputStreamReader(`is`))
-            val builder = StringBuilder()
-            var line: String? = ""
-            while (br.readLine().also { line = it } != null) {
-                builder.append(line)
-                builder.append('\n')
+            // Closing br also closes the asset stream, on return and on a read failure.
+            br.use {
+                val builder = StringBuilder()
+                var line: String? = ""
+                while (br.readLine().also { line = it } != null) {
+                    builder.append(line)
+                    builder.append('\n')
+                }
+                return builder.toString()
             }
-            return builder.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
