@@ -77,15 +77,11 @@ class MainActivity : FlutterActivity() {
         return adView
     }
 
-    /** Replies the close message once, on the first onClose, and removes the ad's container. */
+    /** Replies the close message and removes the ad's container; AdUtils closes each ad once. */
     private fun splashAdListener(adView: FrameLayout, result: MethodChannel.Result) = object : AdUtils.KdSplashAdListener {
-        private var closed = false
-
         override fun onShow() {}
 
         override fun onClose(msg: String) {
-            if (closed) return
-            closed = true
             (adView.parent as ViewGroup).removeView(adView)
             result.success(msg)
         }
