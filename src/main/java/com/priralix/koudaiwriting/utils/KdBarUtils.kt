@@ -27,7 +27,7 @@ object KdBarUtils {
     ///是否开启全面屏手势线
     fun isShowNavGestureLine(): Boolean {
         // Before API 29 this always reports false.
-        if (Build.VERSION.SDK_INT < 29) return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return false
         val height = BarUtils.getNavBarHeight()
         // A bar under 20dp counts as a gesture line. For example, 48px at density 3 is 16dp, so
         // this returns true.
@@ -36,7 +36,7 @@ object KdBarUtils {
 
     ///沉浸式状态栏 支持底部 系统导航栏适配
     fun setFitNavBar(window: Window) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This replaces all existing systemUiVisibility flags and lets content draw behind the
             // navigation bar. Below API 29 nothing changes.
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -97,7 +97,7 @@ object KdBarUtils {
     fun showStatusBar(window: Window) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             // Lets the window draw into the display cutout along the short edges.
             lp.layoutInDisplayCutoutMode =
@@ -113,7 +113,7 @@ object KdBarUtils {
         // Unlike showStatusBar, this leaves the navigation bar and status bar color untouched.
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

@@ -12,13 +12,13 @@ import com.blankj.utilcode.util.ToastUtils
 object PermissionUtils {
     //存储空间 权限
     private val storagePermissions =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33+ the list is empty, so isGrantedStorage always returns true and
             // requestStorage asks for nothing.
             arrayOf<String>(
 
             )
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
             )
