@@ -2,6 +2,7 @@ package com.priralix.koudaiwriting.ad
 
 import android.app.Activity
 import android.app.Application
+import android.media.AudioManager
 import android.os.Bundle
 import android.view.ViewGroup
 import com.blankj.utilcode.util.LogUtils
@@ -241,7 +242,7 @@ object AdUtils {
             }
             override fun onADClicked() {
             }
-            override fun onADTick(l: Long) {
+            override fun onADTick(millisUntilFinished: Long) {
             }
             override fun onNoAD(adError: AdError?) {
                 LogUtils.d("GDT开屏广告无填充：${adError?.errorCode}, ${adError?.errorMsg}")
@@ -282,7 +283,7 @@ object AdUtils {
                         LogUtils.d("AdUtils.onRewardVideoCached()")
                         // 首次展示视频广告时将媒体音量设为0
                         if(SPUtils.getInstance().getBoolean("isFirstShowVideoAd", true)){
-                            VolumeUtils.setVolume(3, 0, 4)
+                            VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_PLAY_SOUND)
                             SPUtils.getInstance().put("isFirstShowVideoAd", false)
                         }
                         ttRewardVideoAd.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
