@@ -16,7 +16,7 @@ object KdUtils {
     fun today(): Long {
         // Formatting to a date only and parsing it back gives the millis of today's local
         // midnight.
-        val year2Month = TimeUtils.date2String(Date(), "yyyy-MM-dd")
-        return TimeUtils.string2Millis(year2Month, "yyyy-MM-dd")
+        val todayDate = TimeUtils.date2String(Date(), "yyyy-MM-dd")
+        return TimeUtils.string2Millis(todayDate, "yyyy-MM-dd")
     }
 }

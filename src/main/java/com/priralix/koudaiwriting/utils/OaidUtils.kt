@@ -51,8 +51,8 @@ object OaidUtils {
         try {
             // Each line gets a trailing '\n'. On any read failure the method returns "", and
             // InitCert receives that.
-            val `is` = context.assets.open("com.priralix.koudaiwriting.cert.pem")
-            val br = BufferedReader(InputStreamReader(`is`))
+            val inputStream = context.assets.open("com.priralix.koudaiwriting.cert.pem")
+            val br = BufferedReader(InputStreamReader(inputStream))
             // Closing br also closes the asset stream, on return and on a read failure.
             br.use {
                 val builder = StringBuilder()
