@@ -154,6 +154,7 @@ object AdUtils {
                                 // Set by the first close, so a click's delayed close and the ad's
                                 // own close reach kdAdListener once between them.
                                 var isClosed = false
+                                fun closeOnce() { if (!isClosed) { isClosed = true; kdAdListener.onClose() } }
                                 override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
                                     val showEcpm = csjSplashAd.mediationManager?.showEcpm
                                     LogUtils.d("展现广告：cdn=${showEcpm?.sdkName}，ecpm=${showEcpm?.ecpm}" +
@@ -163,10 +164,10 @@ object AdUtils {
                                 override fun onSplashAdClick(csjSplashAd: CSJSplashAd) {
                                     // The caller is closed 1000 ms after a click, through adView's
                                     // handler, unless the ad has reported its own close by then.
-                                    adView.postDelayed({ if (!isClosed) { isClosed = true; kdAdListener.onClose() } }, 1000)
+                                    adView.postDelayed({ closeOnce() }, 1000)
                                 }
                                 override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) {
-                                    if (!isClosed) { isClosed = true; kdAdListener.onClose() }
+                                    closeOnce()
                                 }
                             })
                             kdAdListener.onShow()
